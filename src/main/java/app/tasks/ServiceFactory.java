@@ -1,0 +1,20 @@
+package app.tasks;
+
+import java.util.concurrent.Executor;
+
+public final class ServiceFactory implements Factory {
+    public final Provider cacheProvider;
+    public final Provider executorProvider;
+
+    public ServiceFactory(Provider provider, Provider provider2) {
+        this.cacheProvider = provider;
+        this.executorProvider = provider2;
+    }
+
+    @Override
+    public final Object get() {
+        // Each call builds a new Service with whatever cache and executor the providers return
+        // now.
+        return new Service((Cache) this.cacheProvider.get(), (Executor) this.executorProvider.get());
+    }
+}
