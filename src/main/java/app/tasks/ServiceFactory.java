@@ -1,6 +1,8 @@
 package app.tasks;
 
+import dagger.internal.Factory;
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 public final class ServiceFactory implements Factory {
     public final Provider cacheProvider;
