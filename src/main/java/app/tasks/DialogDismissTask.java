@@ -24,10 +24,9 @@ public final class DialogDismissTask extends TimerTask {
         // Cancelling from inside run lets this task finish but stops the timer from running
         // anything further.
         this.timer.cancel();
-        Callback callback = this.callback;
         // The callback is optional; when null, dismissal happens without notice.
-        if (callback != null) {
-            callback.onDismissed();
+        if (this.callback != null) {
+            this.callback.onDismissed();
         }
     }
 }
