@@ -8,9 +8,9 @@ public final class ServiceFactory implements Factory {
     public final Provider cacheProvider;
     public final Provider executorProvider;
 
-    public ServiceFactory(Provider provider, Provider provider2) {
-        this.cacheProvider = provider;
-        this.executorProvider = provider2;
+    public ServiceFactory(Provider cacheProvider, Provider executorProvider) {
+        this.cacheProvider = cacheProvider;
+        this.executorProvider = executorProvider;
     }
 
     @Override
